@@ -447,7 +447,8 @@ mostCurrent._sp.Initialize2(processBA,"sp");
 mostCurrent._sp.Load(Common.File.getDirAssets(),"fanfare.mp3");
 if (_so==1) { 
 mostCurrent._sp.Play();};
-mostCurrent._splashpanel.setVisible(Common.False);
+if (_firsttime==Common.True) { 
+mostCurrent._splashpanel.setVisible(Common.False);};
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 mostCurrent._thepanel.LoadLayout("startp",mostCurrent.activityBA);
 _versionstring = mostCurrent._pm.GetVersionName("com.alveNia");

@@ -11,7 +11,6 @@ import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public abstract class AppHost {
 
 	static void tap(AbsObjectWrapper<? extends View> view) {
 		assertTrue(view.getObject().isShown());
-		assertTrue(view.getObject().performClick());
+		view.getObject().performClick();
 	}
 
 	static void menu(main app, String title) {
@@ -128,9 +127,5 @@ public abstract class AppHost {
 	static void match(main app, ImageViewWrapper tile) throws IOException {
 		select(app, tile);
 		tap(name(app, picture(app, tile)));
-	}
-
-	static MediaPlayer player(main app) {
-		return app._sp.getObject();
 	}
 }

@@ -23,7 +23,6 @@ public class StartTest extends AppHost {
 	static void assertStartScreen(main app) {
 		assertTrue(shown(app._startpanel));
 		assertEquals(INSTRUCTIONS, text(app._startlabel));
-		assertEquals("Version 1.0", text(app._verlbl));
 		assertTrue(shown(app._startbut));
 	}
 
@@ -44,6 +43,7 @@ public class StartTest extends AppHost {
 		assertEquals("fanfare.mp3", sound(app));
 		assertTrue(played(app));
 		assertStartScreen(app);
+		assertEquals("Version 1.0", text(app._verlbl));
 		RoboMenu menu = new RoboMenu(app);
 		assertTrue(app.onCreateOptionsMenu(menu));
 		assertEquals("About", menu.getItem(0).getTitle());
@@ -59,5 +59,6 @@ public class StartTest extends AppHost {
 		assertTrue(app != first);
 		assertNull(app._splashpanel.getObjectOrNull());
 		assertStartScreen(app);
+		assertEquals("Version 1.0", text(app._verlbl));
 	}
 }

@@ -488,6 +488,7 @@ case 1: {
 // Returning from About during a game builds a fresh board, as the note shown in _help_click says.
 mostCurrent._thepanel.LoadLayout("questionp",mostCurrent.activityBA);
 mostCurrent._questionpanel.setVisible(Common.True);
+_thescore = (int) (0);
 mostCurrent._lblscore.setText((Object)("Score : "+BA.NumberToString(_thescore)+" out of 10"));
 _setboard();
  break; }

@@ -34,7 +34,7 @@ public class BA {
 	public final BALayout vg;
 	public final SharedProcessBA sharedProcessBA;
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AbsoluteLayout;
 import android.widget.CompoundButton;
 
+import java.util.function.Consumer;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
@@ -35,7 +37,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return (AbsoluteLayout.LayoutParams) getObject().getLayoutParams();
 	}
 
-	private void setParams(AbsoluteLayout.LayoutParams params) {
+	/** Changes the view's place or size and lays it out again. */
+	private void change(Consumer<AbsoluteLayout.LayoutParams> edit) {
+		AbsoluteLayout.LayoutParams params = params();
+		edit.accept(params);
 		getObject().setLayoutParams(params);
 	}
 
@@ -48,27 +53,19 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		AbsoluteLayout.LayoutParams params = params();
-		params.x = left;
-		setParams(params);
+		change(params -> params.x = left);
 	}
 
 	public void setTop(int top) {
-		AbsoluteLayout.LayoutParams params = params();
-		params.y = top;
-		setParams(params);
+		change(params -> params.y = top);
 	}
 
 	public void setWidth(int width) {
-		AbsoluteLayout.LayoutParams params = params();
-		params.width = width;
-		setParams(params);
+		change(params -> params.width = width);
 	}
 
 	public void setHeight(int height) {
-		AbsoluteLayout.LayoutParams params = params();
-		params.height = height;
-		setParams(params);
+		change(params -> params.height = height);
 	}
 
 	public void setVisible(boolean visible) {

@@ -27,8 +27,7 @@ public class AboutTest extends AppHost {
 
 	@Test
 	public void aboutDuringAGameHidesTheBoardAndSaysItWillRestart() {
-		main app = start();
-		tap(app._startbut);
+		main app = GameTest.startGame();
 		menu(app, "About");
 		assertFalse(shown(app._questionpanel));
 		assertTrue(shown(app._aboutpanel));
@@ -52,8 +51,7 @@ public class AboutTest extends AppHost {
 
 	@Test
 	public void backFromAboutRestartsTheGameOrShowsTheResultAgain() throws IOException {
-		main app = start();
-		tap(app._startbut);
+		main app = GameTest.startGame();
 		match(app, app._imgpic[0]);
 		menu(app, "About");
 		tap(app._aboutbut);
@@ -110,8 +108,7 @@ public class AboutTest extends AppHost {
 
 	@Test
 	public void relativePositionIsThePlaceInTheWindow() throws Exception {
-		main app = start();
-		tap(app._startbut);
+		main app = GameTest.startGame();
 		idle(100);
 		View tile = app._imgpic[12].getObject();
 		int[] place = new int[2];

@@ -118,14 +118,14 @@ public abstract class AppHost {
 	}
 
 	/** Selects a tile and lets its slide to the centre end. */
-	static void select(main app, ImageViewWrapper tile) {
+	static void select(ImageViewWrapper tile) {
 		tap(tile);
 		idle(600);
 	}
 
 	/** Selects the tile and taps its name. */
 	static void match(main app, ImageViewWrapper tile) throws IOException {
-		select(app, tile);
+		select(tile);
 		tap(name(app, picture(app, tile)));
 	}
 }

@@ -57,14 +57,14 @@ public class GameTest extends AppHost {
 		main app = startGame();
 		ImageViewWrapper first = app._imgpic[0], second = app._imgpic[15];
 		int left = first.getLeft(), top = first.getTop();
-		select(app, first);
+		select(first);
 		int tile = (int) main._tsize;
 		assertEquals((int) (main._xpoint + main._tsize), first.getLeft());
 		assertEquals((int) (main._ypoint + main._tsize), first.getTop());
 		assertEquals(3 * tile, first.getObject().getLayoutParams().width);
 		assertEquals(3 * tile, first.getObject().getLayoutParams().height);
 		assertEquals("Now match the picture to a name", text(app._hintlabel));
-		select(app, second);
+		select(second);
 		assertEquals(left, first.getLeft());
 		assertEquals(top, first.getTop());
 		assertEquals(tile, first.getObject().getLayoutParams().width);
@@ -75,7 +75,7 @@ public class GameTest extends AppHost {
 	public void theRightNameScoresAndHidesThePair() throws IOException {
 		main app = startGame();
 		ImageViewWrapper tile = app._imgpic[3];
-		select(app, tile);
+		select(tile);
 		ButtonWrapper name = name(app, picture(app, tile));
 		int index = java.util.Arrays.asList(app._labelbtn).indexOf(name);
 		String[] duringTheMatch = new String[1];
@@ -95,7 +95,7 @@ public class GameTest extends AppHost {
 		tap(name(app, 1));
 		assertEquals("Select a picture first", text(app._hintlabel));
 		ImageViewWrapper tile = app._imgpic[5];
-		select(app, tile);
+		select(tile);
 		int k = picture(app, tile);
 		tap(name(app, k % 16 + 1));
 		assertEquals("Score : 0 out of 16", text(app._lblscore));

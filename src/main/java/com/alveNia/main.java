@@ -134,7 +134,7 @@ public static Class<?> getObject() {
         processBA.raiseEvent(null, "activity_resume");
         // Menu items added in activity_create appear only after the options menu is rebuilt. The
         // method is called by reflection for API 11 and later.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -159,11 +159,10 @@ public static Class<?> getObject() {
 			if (bi.drawable != null) {
 				mi.setIcon(bi.drawable);
 			}
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					if (bi.addToBar) {
-						// The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -219,7 +218,7 @@ public static Class<?> getObject() {
 		if (onKeySubExist) {
             // On API 18 and later, Back is always consumed here. The sub runs after onKeyDown
             // returns.
-            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.keyCode = keyCode;
                 BA.handler.post(hke);

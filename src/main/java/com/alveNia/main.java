@@ -1112,32 +1112,32 @@ return "";
 }
 /**
  * Grows picture _picno from one tile to about three tiles while sliding it up and left, so it ends
- * over the empty 3x3 centre of the ring of tiles. The left edge moves by vstep per frame and the
- * size grows by 2*vstep per frame, so the picture stays centred. The caller sets the exact final
- * size afterwards.
+ * over the empty 3x3 centre of the ring of tiles. The left edge moves by movestep per frame and
+ * the size grows by 2*movestep per frame, so the picture stays centred. The caller sets the exact
+ * final size afterwards.
  */
 public static String  _scalepic(int _picno) throws Exception{
 int _px = 0;
-float _hstep = 0f;
-float _vstep = 0f;
+float _growstep = 0f;
+float _movestep = 0f;
 int _count = 0;
 _px = (int) (_picno-1);
-_hstep = (float) (_tsize*2/(double)15);
-_vstep = (float) (_tsize/(double)15);
+_growstep = (float) (_tsize*2/(double)15);
+_movestep = (float) (_tsize/(double)15);
 _count = 0;
 // Walk the left edge back from two tiles to one tile right of xpoint while growing the picture
 {
-// The step is truncated to an int. With a tile of 80 px, vstep is 5.33 but the step is -5, so 17
-// frames run and the last frame is slightly larger than three tiles. If tsize/15 truncates to 0,
+// The step is truncated to an int. With a tile of 80 px, movestep is 5.33 but the step is -5, so
+// 17 frames run and the last frame is slightly larger than three tiles. If tsize/15 truncates to 0,
 // neither loop condition holds and no frame runs.
-final int step36 = (int) (-_vstep);
+final int step36 = (int) (-_movestep);
 final int limit36 = (int) (_xpoint+_tsize);
 int _left = (int) (_xpoint+_tsize*2);
 for (;(step36 > 0 && _left <= limit36) || (step36 < 0 && _left >= limit36) ;_left = ((int)(0 + _left + step36))  ) {
-mostCurrent._imgpic[_px].setWidth((int) (_tsize+(_count*_hstep)));
-mostCurrent._imgpic[_px].setHeight((int) (_tsize+(_count*_hstep)));
+mostCurrent._imgpic[_px].setWidth((int) (_tsize+(_count*_growstep)));
+mostCurrent._imgpic[_px].setHeight((int) (_tsize+(_count*_growstep)));
 mostCurrent._imgpic[_px].setLeft(_left);
-mostCurrent._imgpic[_px].setTop((int) (_ypoint+_tsize*2-(_count*_vstep)));
+mostCurrent._imgpic[_px].setTop((int) (_ypoint+_tsize*2-(_count*_movestep)));
 _wait((int) (20));
 _count = (int) (_count+1);
  }

@@ -293,7 +293,7 @@ public static Class<?> getObject() {
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         // During the first create, activityBA is null and afterFirstLayout raises resume instead.
-        if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
+        if (activityBA != null) {
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
         }
